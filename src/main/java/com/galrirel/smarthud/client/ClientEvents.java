@@ -94,6 +94,14 @@ public class ClientEvents {
         mc.m_91152_(new ConfigScreen());
     }
 
+    @SubscribeEvent
+    public static void onMouseButton(InputEvent.MouseButton.Pre event) {
+        if (event.getAction() != GLFW.GLFW_PRESS) return;
+        if (!(WidgetManager.get().getById("cps") instanceof CpsWidget cps)) return;
+        if (event.getButton() == GLFW.GLFW_MOUSE_BUTTON_LEFT) cps.onLeftClick();
+        else if (event.getButton() == GLFW.GLFW_MOUSE_BUTTON_RIGHT) cps.onRightClick();
+    }
+
     private static void ensureInit() {
         if (initialized) return;
         initialized = true;
@@ -150,6 +158,10 @@ public class ClientEvents {
         for (Widget w : mgr.getWidgets()) {
             w.setEnabled(DEFAULT_ENABLED.contains(w.getId()));
         }
+
+        // Place every widget for the screen size; the saved layout loaded below still wins
+        var window = Minecraft.m_91087_().m_91268_();
+        mgr.resetAllPositions(window.m_85445_(), window.m_85446_());
 
         // Load saved layout
         HudConfig.load();
