@@ -3,8 +3,7 @@ package com.mojang.blaze3d.platform;
 
 public class Window {
 
-    public int guiScaledWidth = 480;
-    public int guiScaledHeight = 270;
+    public int guiScaledWidth, guiScaledHeight;
 
     public int m_85445_() { return guiScaledWidth; }
     public int m_85446_() { return guiScaledHeight; }

@@ -21,7 +21,6 @@ public class Level implements BlockGetter {
 
     public static final ResourceKey<Level> OVERWORLD = new ResourceKey<>("minecraft:overworld");
     public static final ResourceKey<Level> f_46429_ = new ResourceKey<>("minecraft:the_nether");
-    public static final ResourceKey<Level> END = new ResourceKey<>("minecraft:the_end");
     public static final int MIN_Y = -64;
 
     public ResourceKey<Level> dimension = OVERWORLD;

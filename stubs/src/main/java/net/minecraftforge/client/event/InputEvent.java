@@ -4,13 +4,11 @@ package net.minecraftforge.client.event;
 public class InputEvent {
 
     public static class Key extends InputEvent {
-        private final int key, scanCode, action, modifiers;
+        private final int key, action;
 
         public Key(int key, int scanCode, int action, int modifiers) {
             this.key = key;
-            this.scanCode = scanCode;
             this.action = action;
-            this.modifiers = modifiers;
         }
 
         public int getKey() { return key; }
@@ -18,12 +16,11 @@ public class InputEvent {
     }
 
     public static class MouseButton extends InputEvent {
-        private final int button, action, modifiers;
+        private final int button, action;
 
         protected MouseButton(int button, int action, int modifiers) {
             this.button = button;
             this.action = action;
-            this.modifiers = modifiers;
         }
 
         public int getButton() { return button; }
