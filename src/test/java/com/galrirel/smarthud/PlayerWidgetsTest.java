@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -22,7 +23,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 /** Widgets about the player, who stands at (100.5, 64, -200.5) facing 30°, with 18/20 health and 17 food. */
 class PlayerWidgetsTest extends HudTest {
 
-    private void stat(net.minecraft.resources.ResourceLocation stat, int value) {
+    private void stat(ResourceLocation stat, int value) {
         player.m_108630_().setValue(Stats.f_12988_.m_12902_(stat), value);
     }
 

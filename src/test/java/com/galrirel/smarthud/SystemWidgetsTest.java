@@ -6,6 +6,7 @@ import com.galrirel.smarthud.util.RenderHelper;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.UUID;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.GuiGraphics.Fill;
@@ -28,7 +29,7 @@ class SystemWidgetsTest extends HudTest {
     private void connect(int ping, int players) {
         mc.connection = new ClientPacketListener();
         mc.connection.players.put(player.uuid, new PlayerInfo(ping));
-        for (int i = 1; i < players; i++) mc.connection.players.put(new java.util.UUID(0, i), new PlayerInfo(ping));
+        for (int i = 1; i < players; i++) mc.connection.players.put(new UUID(0, i), new PlayerInfo(ping));
     }
 
     @Test
