@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.Set;
 
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.network.protocol.game.ServerboundClientCommandPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.effect.MobEffect;
@@ -27,6 +29,12 @@ class PlayerWidgetsTest extends HudTest {
         player.m_108630_().setValue(Stats.f_12988_.m_12902_(stat), value);
     }
 
+    /** The client's statistics are only what the server sends, so a widget that reads them asks for them. */
+    private void assertStatsRequested() {
+        assertTrue(mc.connection.sent.stream().anyMatch(p -> p instanceof ServerboundClientCommandPacket c
+                && c.action == ServerboundClientCommandPacket.Action.REQUEST_STATS));
+    }
+
     @Test
     void coordsShowPositionChunkBiomeFacingAndLightWithDepthHints() {
         GuiGraphics g = show("coords");
@@ -45,6 +53,9 @@ class PlayerWidgetsTest extends HudTest {
         GuiGraphics g = show("health");
         assertDrawn(g, "❤", "18/20", "+4", "❈ 5");
         assertTrue(g.fills.stream().anyMatch(f -> f.x1() == 194 && f.y1() == 201 && f.x2() == 276)); // 90% of 92 px
+        // absorption fills the rest of the bar and no further
+        assertTrue(g.fills.stream().anyMatch(f -> f.x1() == 276 && f.x2() == 286 && rgb(f.color()) == 0xFFDD44));
+        assertTrue(g.fills.stream().noneMatch(f -> f.y1() == 201 && f.x2() > 286));
     }
 
     @Test
@@ -164,24 +175,30 @@ class PlayerWidgetsTest extends HudTest {
 
     @Test
     void playTimeShowsSessionAndTotalFromStats() {
+        mc.connection = new ClientPacketListener();
         stat(Stats.f_144255_, 3725 * 20);
         assertDrawn(show("playtime"), "⌚ 0:00", "1:02:05");
+        assertStatsRequested();
     }
 
     @Test
     void deathCounterShowsDeaths() {
+        mc.connection = new ClientPacketListener();
         stat(Stats.f_12935_, 3);
         assertDrawn(show("deaths"), "☠ Deaths: 3");
+        assertStatsRequested();
     }
 
     @Test
     void sessionStatsShowTimeKillsJumpsAndDamage() {
+        mc.connection = new ClientPacketListener();
         stat(Stats.f_12936_, 7);
         stat(Stats.f_12928_, 125);
         show("sessionstats");
         player.onGround = false;
         player.deltaMovement = new Vec3(0, 0.42, 0);
         assertDrawn(frame(), "⌚ 0:00:00", "⚔ Kills: 7", "↑ Jumps: 1", "⚔ Dmg: 12");
+        assertStatsRequested();
     }
 
     @Test
@@ -227,11 +244,15 @@ class PlayerWidgetsTest extends HudTest {
         show("speed");
         frames(60);
         player.x += 0.5;
+        player.f_19797_++;
         assertDrawn(frame(), "➤ 2.0 b/s", "Walking");
         player.x += 0.5;
         player.y += 0.1;
+        player.f_19797_++;
         player.sprinting = true;
         assertDrawn(frame(), "➤ 3.6 b/s", "Sprinting", "↑ +2.0");
+        // the player moves once a tick: the frames between two ticks keep the reading
+        assertDrawn(frames(3), "➤ 3.6 b/s", "max:4", "↑ +2.0");
         player.m_150110_().f_35935_ = true;
         assertDrawn(frame(), "Flying");
     }

@@ -78,8 +78,10 @@ class SystemWidgetsTest extends HudTest {
     @Test
     void realTimeShowsClockAndDate() {
         GuiGraphics g = show("realtime");
-        assertDrawn(g, LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yy")));
+        String date = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yy"));
+        assertDrawn(g, date);
         assertTrue(text(g, "⌛ ").text().matches("⌛ \\d\\d:\\d\\d:\\d\\d"));
+        assertTrue(text(g, date).y() > text(g, "⌛ ").y()); // the date has its own line under the time
     }
 
     @Test

@@ -109,7 +109,7 @@ class WorldWidgetsTest extends HudTest {
 
     @Test
     void directionShowsBearingPitchAndPointAhead() {
-        assertDrawn(show("direction"), "⌖ SSW", "30°", "Pitch: 0°", "50, 65, -113");
+        assertDrawn(show("direction"), "⌖ SSW", "30°", "Pitch: 0°", "50, 65, -114"); // z -113.9 lies in block -114
     }
 
     @Test
@@ -161,7 +161,9 @@ class WorldWidgetsTest extends HudTest {
 
     @Test
     void chunkInfoShowsChunkLocalPositionAndEntities() {
-        assertDrawn(show("chunkinfo"), "Chunk 6, -13", "Local: 4, 7", "Entities: 1");
+        GuiGraphics g = show("chunkinfo");
+        assertDrawn(g, "Chunk 6, -13", "Local: 4, 7", "Entities: 1");
+        assertEquals(236, text(g, "Chunk").y()); // placed on the 270 px high screen, 4 px above its bottom
     }
 
     @Test

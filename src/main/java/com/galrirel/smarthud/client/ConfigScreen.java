@@ -425,6 +425,7 @@ public class ConfigScreen extends Screen {
         }
 
         int listY = sectionBarY + 22;
+        if (my < listY) return true; // rows scrolled above the list are hidden
 
         if (settingsSection == 0) {
             List<Widget> widgets = WidgetManager.get().getWidgets();

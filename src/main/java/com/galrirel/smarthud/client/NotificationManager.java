@@ -82,7 +82,7 @@ public class NotificationManager {
             g.m_280509_(bx, by, bx + bw, by + 16, (bgAlpha << 24) | 0x101018);
 
             // Text
-            int textAlpha = (int)(alpha * 255);
+            int textAlpha = Math.max(4, (int)(alpha * 255)); // the font draws alpha below 4 opaque
             int textColor = (textAlpha << 24) | (n.color & 0xFFFFFF);
             g.m_280056_(mc.f_91062_, n.text, bx + 8, by + 4, textColor, true);
 

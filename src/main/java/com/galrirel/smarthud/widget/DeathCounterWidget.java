@@ -26,6 +26,7 @@ public class DeathCounterWidget extends Widget {
         int tx = x + p;
         int ty = y + p;
 
+        requestStats(mc);
         int deaths = player.m_108630_().m_13015_(Stats.f_12988_.m_12902_(Stats.f_12935_));
         int col = deaths == 0 ? s.accentGood : deaths < 5 ? s.accentWarn : s.accentBad;
         drawText(g, mc, "☠ Deaths: " + deaths, tx, ty, col);

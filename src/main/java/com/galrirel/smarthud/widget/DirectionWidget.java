@@ -66,7 +66,7 @@ public class DirectionWidget extends Widget {
         double ex = player.m_20185_() + dx * maxDist;
         double ey = player.m_20186_() + player.m_20192_() + dy * maxDist;
         double ez = player.m_20189_() + dz * maxDist;
-        return new BlockPos((int)ex, (int)ey, (int)ez);
+        return new BlockPos((int)Math.floor(ex), (int)Math.floor(ey), (int)Math.floor(ez));
     }
 
     @Override

@@ -7,7 +7,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.AABB;
 
@@ -41,12 +41,12 @@ public class EntityRadarWidget extends Widget {
             AABB area = player.m_20191_().m_82400_(32);
             List<Entity> entities = mc.f_91073_.m_45933_(player, area);
             for (Entity e : entities) {
-                if (e instanceof Monster m) {
+                if (e instanceof Enemy) {
                     hostileCount++;
-                    double dist = player.m_20270_(m);
+                    double dist = player.m_20270_(e);
                     if (dist < nearestHostileDist) {
                         nearestHostileDist = dist;
-                        nearestHostileName = m.m_5446_().getString();
+                        nearestHostileName = e.m_5446_().getString();
                     }
                 } else if (e instanceof Animal) {
                     passiveCount++;

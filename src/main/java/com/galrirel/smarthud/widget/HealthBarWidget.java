@@ -59,7 +59,7 @@ public class HealthBarWidget extends Widget {
         // Assorbimento (oro)
         if (absorption > 0) {
             drawText(g, mc, "+" + (int)absorption, x + W - mc.f_91062_.m_92895_("+" + (int)absorption) - p, ty, 0xFFFFDD44);
-            int absFilled = Math.min(barW, (int)(barW * (absorption / maxHP)));
+            int absFilled = Math.min(barW - filled, (int)(barW * (absorption / maxHP)));
             g.m_280509_(tx + filled, barY, tx + filled + absFilled, barY + 6, col(0xFFFFDD44));
         }
 

@@ -13,6 +13,7 @@ public class MinimapDataWidget extends Widget {
     private static final int PAD = 2;
     private int cachedTick = 0;
     private final int[] heightMap = new int[SIZE * SIZE];
+    private BlockPos mapCenter;
 
     public MinimapDataWidget() { super("minimap", 0, 0); }
 
@@ -33,6 +34,7 @@ public class MinimapDataWidget extends Widget {
 
         // Build height map every 10 render calls
         if (cachedTick++ % 10 == 0) {
+            mapCenter = pos;
             for (int dz = 0; dz < SIZE; dz++) {
                 for (int dx = 0; dx < SIZE; dx++) {
                     int wx = pos.m_123341_() + dx - halfSize;
@@ -54,7 +56,7 @@ public class MinimapDataWidget extends Widget {
                 int brightness = Math.max(40, Math.min(220, 120 + diff * 3));
 
                 // Block color approximation
-                BlockPos surfacePos = new BlockPos(pos.m_123341_() + dx - halfSize, hy - 1, pos.m_123343_() + dz - halfSize);
+                BlockPos surfacePos = new BlockPos(mapCenter.m_123341_() + dx - halfSize, hy - 1, mapCenter.m_123343_() + dz - halfSize);
                 int color = getBlockColor(mc, surfacePos, brightness);
 
                 g.m_280509_(mx + dx, my + dz, mx + dx + 1, my + dz + 1, color);

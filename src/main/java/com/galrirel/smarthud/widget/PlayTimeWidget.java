@@ -33,6 +33,7 @@ public class PlayTimeWidget extends Widget {
 
         drawText(g, mc, "⌚ " + timeStr, tx, ty, s.textColor);
 
+        requestStats(mc);
         // Total time from the player's statistics, in ticks
         int stat = player.m_108630_().m_13015_(Stats.f_12988_.m_12902_(Stats.f_144255_));
         String total = SmartMath.formatTime(stat / 20);

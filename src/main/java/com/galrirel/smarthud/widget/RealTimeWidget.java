@@ -9,7 +9,7 @@ import net.minecraft.client.player.LocalPlayer;
 
 public class RealTimeWidget extends Widget {
 
-    private static final int W = 80, H = 22;
+    private static final int W = 80, H = 28;
     private static final DateTimeFormatter FMT = DateTimeFormatter.ofPattern("HH:mm:ss");
     private static final DateTimeFormatter DATE_FMT = DateTimeFormatter.ofPattern("dd.MM.yy");
 
@@ -31,7 +31,7 @@ public class RealTimeWidget extends Widget {
         String date = now.format(DATE_FMT);
 
         drawText(g, mc, "⌛ " + time, tx, ty, s.textColor);
-        drawText(g, mc, date, x + W - mc.f_91062_.m_92895_(date) - p, ty, s.textDim);
+        drawText(g, mc, date, x + W - mc.f_91062_.m_92895_(date) - p, ty + 12, s.textDim);
     }
 
     @Override public void resetPosition(int sw, int sh) { x = sw - W - 4; y = sh - H - 4; }

@@ -38,6 +38,7 @@ public class SessionStatsWidget extends Widget {
 
         drawText(g, mc, "⌚ " + time, tx, ty, s.textColor);
 
+        requestStats(mc);
         int kills = player.m_108630_().m_13015_(Stats.f_12988_.m_12902_(Stats.f_12936_));
         drawText(g, mc, "⚔ Kills: " + kills, tx, ty + 11, s.accentBad);
         drawText(g, mc, "↑ Jumps: " + jumps, tx, ty + 22, s.accentInfo);

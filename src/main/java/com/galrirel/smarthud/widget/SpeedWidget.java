@@ -16,6 +16,8 @@ public class SpeedWidget extends Widget {
     private double speed = 0;
     private double maxSpeed = 0;
     private int tickCount = 0;
+    private int lastTick = -1;
+    private double vertSpeed = 0;
 
     public SpeedWidget() {
         super("speed", 4, 230);
@@ -35,12 +37,15 @@ public class SpeedWidget extends Widget {
         double dx = p.m_20185_() - prevX;
         double dy = p.m_20186_() - prevY;
         double dz = p.m_20189_() - prevZ;
-        if (tickCount > 0) {
+        // The game moves the player once a tick, not once a frame
+        boolean newTick = p.f_19797_ != lastTick;
+        if (tickCount > 0 && newTick) {
             double instant = Math.sqrt(dx * dx + dz * dz) * 20;
             speed = speed * 0.8 + instant * 0.2;
             if (speed > maxSpeed) maxSpeed = speed;
+            vertSpeed = dy * 20;
         }
-        prevX = p.m_20185_(); prevY = p.m_20186_(); prevZ = p.m_20189_();
+        if (newTick) { prevX = p.m_20185_(); prevY = p.m_20186_(); prevZ = p.m_20189_(); lastTick = p.f_19797_; }
         tickCount++;
 
         String speedStr = String.format("%.1f b/s", speed);
@@ -59,7 +64,6 @@ public class SpeedWidget extends Widget {
         int modeColor = fly ? s.accentInfo : sprint ? s.accentGood : s.textSecondary;
         drawText(g, mc, mode, tx, ty + 12, modeColor);
 
-        double vertSpeed = dy * 20;
         if (Math.abs(vertSpeed) > 0.5) {
             String vStr = String.format("%+.1f", vertSpeed);
             drawText(g, mc, "\u2191 " + vStr, tx, ty + 22,

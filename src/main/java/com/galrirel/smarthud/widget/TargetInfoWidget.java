@@ -20,6 +20,7 @@ public class TargetInfoWidget extends Widget {
     private static final int W = 110, H = 40;
 
     private float displayHealth = 0;
+    private Entity lastTarget;
 
     public TargetInfoWidget() {
         super("target", 0, 0);
@@ -50,6 +51,8 @@ public class TargetInfoWidget extends Widget {
         if (entity instanceof LivingEntity living) {
             float health = living.m_21223_();
             float maxHP = living.m_21233_();
+            if (entity != lastTarget) displayHealth = health; // a new target's bar starts at its own health
+            lastTarget = entity;
             displayHealth += (health - displayHealth) * 0.2f;
             String hpStr = String.format("%.0f/%.0f", health, maxHP);
             float pct = health / maxHP;

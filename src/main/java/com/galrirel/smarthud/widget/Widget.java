@@ -5,6 +5,7 @@ import com.galrirel.smarthud.config.ThemeManager;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.network.protocol.game.ServerboundClientCommandPacket;
 
 /**
  * Base class for all HUD widgets.
@@ -23,6 +24,7 @@ public abstract class Widget {
     protected float pulseAlpha = 0;
     protected boolean hideWhenDefault = false;
     protected boolean visibleInDimension = true;
+    private long lastStatsRequest = 0;
 
     public Widget(String id, int defaultX, int defaultY) {
         this.id = id;
@@ -69,6 +71,14 @@ public abstract class Widget {
     protected void drawText(GuiGraphics g, Minecraft mc,
                             String text, int tx, int ty, int color) {
         g.m_280056_(mc.f_91062_, text, tx, ty, col(color), style().textShadow);
+    }
+
+    /** The client only knows the statistics that the server sends: ask for them once a second. */
+    protected void requestStats(Minecraft mc) {
+        long now = System.currentTimeMillis();
+        if (mc.m_91403_() == null || now - lastStatsRequest < 1000) return;
+        lastStatsRequest = now;
+        mc.m_91403_().m_104955_(new ServerboundClientCommandPacket(ServerboundClientCommandPacket.Action.REQUEST_STATS));
     }
 
     protected void triggerPulse() {

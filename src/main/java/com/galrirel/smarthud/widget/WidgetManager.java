@@ -29,6 +29,9 @@ public class WidgetManager {
     }
 
     public void resetAllPositions(int screenW, int screenH) {
-        for (Widget w : widgets) w.resetPosition(screenW, screenH);
+        for (Widget w : widgets) {
+            w.resetPosition(screenW, screenH);
+            w.setY(Math.min(w.getY(), screenH - w.getHeight() - 4)); // a short screen keeps it in sight
+        }
     }
 }

@@ -19,6 +19,7 @@ public class Entity {
     public Vec3 deltaMovement = new Vec3(0, 0, 0);
     public boolean onGround = true, sprinting, shiftKeyDown, swimming, underWater;
     public int airSupply = 300;
+    public int f_19797_; // tickCount: the game adds one each tick
 
     public Entity(EntityType type) { this.type = type; }
 

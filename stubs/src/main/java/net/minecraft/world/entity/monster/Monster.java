@@ -4,6 +4,6 @@ package net.minecraft.world.entity.monster;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 
-public class Monster extends LivingEntity {
+public class Monster extends LivingEntity implements Enemy {
     public Monster(EntityType type) { super(type); }
 }
