@@ -29,7 +29,7 @@ public class BedCompassWidget extends Widget {
         if (mc.m_91090_() && mc.m_91092_() != null) {
             ServerPlayer sp =
                     mc.m_91092_().m_6846_().m_11259_(player.m_20148_());
-            if (sp != null) spawn = sp.m_8961_();
+            if (sp != null && sp.m_8963_().equals(mc.f_91073_.m_46472_())) spawn = sp.m_8961_();
         }
 
         if (spawn == null) {
