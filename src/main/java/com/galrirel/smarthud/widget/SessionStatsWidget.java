@@ -43,8 +43,8 @@ public class SessionStatsWidget extends Widget {
         drawText(g, mc, "⚔ Kills: " + kills, tx, ty + 11, s.accentBad);
         drawText(g, mc, "↑ Jumps: " + jumps, tx, ty + 22, s.accentInfo);
 
-        int itemsUsed = player.m_108630_().m_13015_(Stats.f_12988_.m_12902_(Stats.f_12928_)) / 10;
-        drawText(g, mc, "⚔ Dmg: " + itemsUsed, tx, ty + 33, s.textDim);
+        int damageDealt = player.m_108630_().m_13015_(Stats.f_12988_.m_12902_(Stats.f_12928_)) / 10;
+        drawText(g, mc, "⚔ Dmg: " + damageDealt, tx, ty + 33, s.textDim);
     }
 
     @Override public void resetPosition(int sw, int sh) { x = sw - W - 4; y = 480; }

@@ -44,8 +44,8 @@ public class SystemInfoWidget extends Widget {
         drawText(g, mc, "Java " + javaVersion, tx, ty + 11, s.textSecondary);
         drawText(g, mc, cpuCount + " CPU cores", tx, ty + 22, s.textDim);
 
-        String mc_ver = "MC " + MCPVersion.getMCVersion();
-        drawText(g, mc, mc_ver, tx, ty + 33, s.accentInfo);
+        String mcVersion = "MC " + MCPVersion.getMCVersion();
+        drawText(g, mc, mcVersion, tx, ty + 33, s.accentInfo);
     }
 
     @Override
