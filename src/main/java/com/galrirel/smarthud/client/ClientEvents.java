@@ -1,5 +1,6 @@
 package com.galrirel.smarthud.client;
 
+import com.galrirel.smarthud.SmartHudMod;
 import com.galrirel.smarthud.config.HudConfig;
 import com.galrirel.smarthud.widget.ArmorWidget;
 import com.galrirel.smarthud.widget.BedCompassWidget;
@@ -61,7 +62,7 @@ import org.lwjgl.glfw.GLFW;
  * Client-side event handler.
  * Renders the HUD overlay and handles key input.
  */
-@Mod.EventBusSubscriber(modid = "smarthud", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = SmartHudMod.MODID, value = Dist.CLIENT)
 public class ClientEvents {
 
     private static boolean initialized = false;
