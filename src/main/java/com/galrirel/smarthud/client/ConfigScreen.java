@@ -92,16 +92,12 @@ public class ConfigScreen extends Screen {
     // ═══ Settings View ═══
 
     private void renderSettingsView(GuiGraphics g, int mx, int my) {
-        int contentY = TOP_BAR + 4;
-        int contentH = f_96544_ - contentY;
-
         // Section tabs
-        int sectionBarY = contentY;
+        int sectionBarY = TOP_BAR + 4;
         String[] sections = {"Widgets", "Themes", "Presets"};
         int secBtnW = 70;
-        int secStartX = MARGIN;
         for (int i = 0; i < sections.length; i++) {
-            int sx = secStartX + i * (secBtnW + 4);
+            int sx = MARGIN + i * (secBtnW + 4);
             boolean active = settingsSection == i;
             boolean hov = mx >= sx && mx < sx + secBtnW && my >= sectionBarY && my < sectionBarY + 16;
             g.m_280509_(sx, sectionBarY, sx + secBtnW, sectionBarY + 16,

@@ -67,7 +67,7 @@ public class ArmorWidget extends Widget {
 
     private static float getDurability(ItemStack stack) {
         if (stack != null && !stack.m_41619_() && stack.m_41763_()) {
-            return 1f - (float) stack.m_41773_() / (float) stack.m_41776_();
+            return 1f - (float) stack.m_41773_() / stack.m_41776_();
         }
         return 1f;
     }
